@@ -43,12 +43,13 @@ public class PermissionManager {
 	public PermissionGroup getGroup(String name) {
 		return groups.computeIfAbsent(name, n -> {
 			Map<String, Object> all = (Map<String, Object>) root.computeIfAbsent("groups", k -> new LinkedHashMap<>());
-			boolean missing = !all.containsKey(n);
-			PermissionGroup group = new PermissionGroup(this, (Map<String, Object>) all.computeIfAbsent(n, k -> new LinkedHashMap<>()));
-			if (missing) {
+			Map<String, Object> data = (Map<String, Object>) all.get(n);
+			if (data == null) {
+				data = new LinkedHashMap<>();
+				all.put(n, data);
 				save();
 			}
-			return group;
+			return new PermissionGroup(this, data);
 		});
 	}
 
