@@ -36,6 +36,7 @@ public class Main extends JavaPlugin {
 		p.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechannelone");
 		p.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechanneltwo");
 		p.sendMessage(Prefix+"§c§lhttp://www.server-forum.example/forum/");
+		return true;
 	}
 		return false;
 }

@@ -63,7 +63,7 @@ public class MainTest {
 	@Test
 	public void permissionsCommandAnswersInAnyCase() {
 		List<String> got = new ArrayList<>();
-		assertFalse(new Main().onCommand(got::add, new Command("Permissions"), "pERMISSIONS", new String[0]));
+		assertTrue(new Main().onCommand(got::add, new Command("Permissions"), "pERMISSIONS", new String[0]));
 		assertEquals(5, got.size());
 		assertEquals(Main.Prefix + "§c§lCheck this: ", got.get(1));
 		assertEquals(Main.Prefix + "§c§lhttp://www.server-forum.example/forum/", got.get(4));
