@@ -9,7 +9,6 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +18,6 @@ import org.yaml.snakeyaml.Yaml;
 public class PermissionManager {
 
 	private final Path file = Paths.get("plugins", "PermissionsEx", "permissions.yml");
-	private final Map<String, PermissionGroup> groups = new HashMap<>();
 	private final Map<String, Object> root = new LinkedHashMap<>();
 	private final Yaml yaml;
 
@@ -41,16 +39,14 @@ public class PermissionManager {
 
 	@SuppressWarnings("unchecked")
 	public PermissionGroup getGroup(String name) {
-		return groups.computeIfAbsent(name, n -> {
-			Map<String, Object> all = (Map<String, Object>) root.computeIfAbsent("groups", k -> new LinkedHashMap<>());
-			Map<String, Object> data = (Map<String, Object>) all.get(n);
-			if (data == null) {
-				data = new LinkedHashMap<>();
-				all.put(n, data);
-				save();
-			}
-			return new PermissionGroup(this, data);
-		});
+		Map<String, Object> all = (Map<String, Object>) root.computeIfAbsent("groups", k -> new LinkedHashMap<>());
+		Map<String, Object> data = (Map<String, Object>) all.get(name);
+		if (data == null) {
+			data = new LinkedHashMap<>();
+			all.put(name, data);
+			save();
+		}
+		return new PermissionGroup(this, data);
 	}
 
 	void save() {
