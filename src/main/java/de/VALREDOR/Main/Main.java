@@ -30,12 +30,11 @@ public class Main extends JavaPlugin {
 		// The name matches case-insensitively. Any sender, console included, gets the same
 		// messages.
 		if (cmd.getName().equalsIgnoreCase("Permissions")) {
-			CommandSender p = sender;
-		p.sendMessage(Prefix+"§c§lThanks for Download my Plugin on Spigot. :D");
-		p.sendMessage(Prefix+"§c§lCheck this: ");
-		p.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechannelone");
-		p.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechanneltwo");
-		p.sendMessage(Prefix+"§c§lhttp://www.server-forum.example/forum/");
+		sender.sendMessage(Prefix+"§c§lThanks for Download my Plugin on Spigot. :D");
+		sender.sendMessage(Prefix+"§c§lCheck this: ");
+		sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechannelone");
+		sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechanneltwo");
+		sender.sendMessage(Prefix+"§c§lhttp://www.server-forum.example/forum/");
 		return true;
 	}
 		return false;
