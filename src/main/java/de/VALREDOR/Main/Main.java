@@ -30,15 +30,15 @@ public class Main extends JavaPlugin {
 		// The name matches case-insensitively. Any sender, console included, gets the same
 		// messages.
 		if (cmd.getName().equalsIgnoreCase("Permissions")) {
-		sender.sendMessage(Prefix+"§c§lThanks for Download my Plugin on Spigot. :D");
-		sender.sendMessage(Prefix+"§c§lCheck this: ");
-		sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechannelone");
-		sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechanneltwo");
-		sender.sendMessage(Prefix+"§c§lhttp://www.server-forum.example/forum/");
-		return true;
-	}
+			sender.sendMessage(Prefix+"§c§lThanks for Download my Plugin on Spigot. :D");
+			sender.sendMessage(Prefix+"§c§lCheck this: ");
+			sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechannelone");
+			sender.sendMessage(Prefix+"§c§lhttp://www.YouTube.com/examplechanneltwo");
+			sender.sendMessage(Prefix+"§c§lhttp://www.server-forum.example/forum/");
+			return true;
+		}
 		return false;
-}
+	}
 	/**
 	 * Applies the whole rank setup to PermissionsEx groups by name. It runs on every enable, so
 	 * editing a node here changes it again at the next start.
